@@ -22,9 +22,6 @@ public abstract class CountDownTimer {
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
-            if (!running) {
-                return;
-            }
             long left = stopTimeInFuture - SystemClock.elapsedRealtime();
             if (left <= 0) {
                 running = false;
