@@ -44,7 +44,8 @@ public class GameMathTest {
         }
     }
 
-    static int calculate(String[] parts) {
+    /** The result of a task shown as "a op b". */
+    public static int calculate(String[] parts) {
         int a = Integer.parseInt(parts[0]);
         int b = Integer.parseInt(parts[2]);
         switch (parts[1]) {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ixnevio.myapplication.R;
+import com.ixnevio.myapplication.model.GameMathTest;
 import com.ixnevio.myapplication.storage.SharedPrefHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -35,10 +36,7 @@ public class GameActivityTest {
 
     /** The index of the button that shows the result of the task on screen. */
     private static int rightButton(GameActivity activity) {
-        String[] task = text(activity, R.id.tv_game_player1_taskstr).split(" ");
-        int a = Integer.parseInt(task[0]);
-        int b = Integer.parseInt(task[2]);
-        int result = task[1].equals("+") ? a + b : a - b;
+        int result = GameMathTest.calculate(text(activity, R.id.tv_game_player1_taskstr).split(" "));
         for (int i = 0; i < TOP_BUTTONS.length; i++) {
             if (text(activity, TOP_BUTTONS[i]).equals(String.valueOf(result))) {
                 return i;
