@@ -33,7 +33,9 @@ public class MainActivityTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.mView instanceof MainFragment);
-        assertNotNull(((ImageView) activity.findViewById(R.id.main_image_cover)).getDrawable());
+        ImageView cover = activity.findViewById(R.id.main_image_cover);
+        assertNotNull(cover.getDrawable());
+        assertTrue(cover.getHeight() > 0);
         assertNotNull(activity.findViewById(R.id.main_adview));
 
         int[] buttons = {R.id.main_button_play, R.id.main_button_toplist, R.id.main_button_shop};

@@ -1,6 +1,7 @@
 package com.ixnevio.myapplication.view.toplist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -32,7 +33,7 @@ public class TopListActivityTest {
         FirebaseDatabase.getInstance().getReference().child("toplist").push().setValue(rank.toMap());
     }
 
-    /** The names shown from the top of the list down, with its first three rows. */
+    /** The names shown from the top of the list down, in its first three rows as the screen lays them out. */
     private static String[] topRows(TopListActivity activity, Class<? extends AbstractListFragment> tab) {
         RecyclerView list = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -40,14 +41,13 @@ public class TopListActivityTest {
                 list = (RecyclerView) fragment.getView();
             }
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
         int count = list.getAdapter().getItemCount();
         String[] rows = new String[3];
         int previousTop = -1;
         for (int i = 0; i < rows.length; i++) {
-            View row = list.findViewHolderForAdapterPosition(count - 1 - i).itemView;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(count - 1 - i);
+            assertNotNull("row " + i + " is not laid out", holder);
+            View row = holder.itemView;
             assertTrue(row.getTop() > previousTop);
             previousTop = row.getTop();
             rows[i] = ((TextView) row.findViewById(R.id.toplistitem_name)).getText() + " "
