@@ -1,5 +1,6 @@
 package com.ixnevio.mylibrary.base.util;
 
+import java.util.Calendar;
 import java.util.Date;
 
 public class CalendarUtil {
@@ -27,7 +28,12 @@ public class CalendarUtil {
     }
 
     public static boolean isDatesDayEqual(Date date1, Date date2) {
-        // difference in days are 0 they are the same days
-        return CalendarUtil.daysBetween(date1, date2) == 0;
+        // the same year and day of the year in the default time zone are the same calendar day
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTime(date1);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(date2);
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR);
     }
 }

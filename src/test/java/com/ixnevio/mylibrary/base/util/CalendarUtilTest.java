@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -31,9 +32,17 @@ public class CalendarUtilTest {
         assertEquals(-10, CalendarUtil.minutesBetween(after(600_000), START));
     }
 
+    /** Half past the hour on the given day of July 2024, in the default time zone. */
+    private static Date july(int day, int hour) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2024, Calendar.JULY, day, hour, 30);
+        return calendar.getTime();
+    }
+
     @Test
-    public void datesLessThanHalfADayApartAreTheSameDay() {
-        assertTrue(CalendarUtil.isDatesDayEqual(START, after(11 * HOUR)));
-        assertFalse(CalendarUtil.isDatesDayEqual(START, after(13 * HOUR)));
+    public void datesDayEqualComparesTheCalendarDay() {
+        assertTrue(CalendarUtil.isDatesDayEqual(july(5, 0), july(5, 23)));
+        assertFalse(CalendarUtil.isDatesDayEqual(july(5, 23), july(6, 0)));
     }
 }
