@@ -121,14 +121,14 @@ public abstract class AbstractBaseActivity<P extends AbstractBasePresenter> exte
 
     @Override
     public void onBackPressed() {
-        int count = getFragmentManager().getBackStackEntryCount();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
 
         // Each press pops one back-stack entry; the activity finishes only when the stack is
         // empty.
         if (count == 0) {
             super.finish();
         } else {
-            getFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         }
     }
 }
