@@ -55,6 +55,11 @@ public class GameOverActivity extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
 
+    /**
+     * The record before this game. It is kept over a recreation, so the result is judged once.
+     */
+    private int record;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,12 +129,16 @@ public class GameOverActivity extends AppCompatActivity {
 
         // The default of 10 means a total must be at least 11 to count as a first record. A total
         // equal to the stored record does not replace it.
-        int record = sharedPref.getInt("client_record", 10);
+        record = savedInstanceState == null ? sharedPref.getInt("client_record", 10)
+                : savedInstanceState.getInt("client_record");
         if (record < teamPoint) {
-            sharedPref.setInt("client_record", teamPoint);
-            // The toplist entry takes the names saved in preferences, not the names passed in the
-            // extras.
-            addTopListItem(teamPoint);
+            // A recreated screen shows the record again; it was stored when the screen opened.
+            if (savedInstanceState == null) {
+                sharedPref.setInt("client_record", teamPoint);
+                // The toplist entry takes the names saved in preferences, not the names passed in
+                // the extras.
+                addTopListItem(teamPoint);
+            }
 
             tvTopText.setText(R.string.gameover_screen_nicejob);
             tvTopSmallerText.setText(R.string.gameover_screen_added_to_toplist);
@@ -153,8 +162,10 @@ public class GameOverActivity extends AppCompatActivity {
         }
 
         // The point is stored before buildGraph runs, so the current game is already in the data
-        // it reads.
-        databaseHandler.addPoint(teamPoint);
+        // it reads. A recreated screen stored it when it first opened.
+        if (savedInstanceState == null) {
+            databaseHandler.addPoint(teamPoint);
+        }
 
         buildGraph();
     }
@@ -206,6 +217,12 @@ public class GameOverActivity extends AppCompatActivity {
         rank.username = topPlayerName + " & " + bottomPlayerName;
         rank.point = point;
         mDatabase.child("toplist").push().setValue(rank.toMap());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("client_record", record);
     }
 
     @Override

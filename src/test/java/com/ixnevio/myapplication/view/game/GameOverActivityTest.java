@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameOverActivityTest {
@@ -40,11 +41,15 @@ public class GameOverActivityTest {
     }
 
     /** Opens the screen with the extras that GameUI sends. */
-    private GameOverActivity gameOver(int topPoint, int bottomPoint) {
+    private ActivityController<GameOverActivity> gameOverScreen(int topPoint, int bottomPoint) {
         Intent intent = new Intent(context, GameOverActivity.class)
                 .putExtra("player_top_point", topPoint).putExtra("player_bottom_point", bottomPoint)
                 .putExtra("player_top", "Anna").putExtra("player_bottom", "Bela");
-        return Robolectric.buildActivity(GameOverActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GameOverActivity.class, intent).setup();
+    }
+
+    private GameOverActivity gameOver(int topPoint, int bottomPoint) {
+        return gameOverScreen(topPoint, bottomPoint).get();
     }
 
     private static String text(GameOverActivity activity, int id) {
@@ -111,5 +116,17 @@ public class GameOverActivityTest {
         assertEquals("Bela won the game!", text(activity, R.id.tv_gameover_winnermsg));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.graph_game_over).getVisibility());
         assertEquals("Team points of the last 5 games", text(activity, R.id.tv_game_over_graphhelper));
+    }
+
+    @Test
+    public void recreatedScreenShowsTheSameRecordAndStoresTheGameOnce() {
+        int pushed = toplist().size();
+        ActivityController<GameOverActivity> screen = gameOverScreen(12, 8);
+
+        screen.recreate();
+        GameOverActivity activity = screen.get();
+        assertEquals(activity.getString(R.string.gameover_screen_nicejob), text(activity, R.id.tv_gameover_top));
+        assertEquals(pushed + 1, toplist().size());
+        assertEquals("Play 4 more games to see your chart.", text(activity, R.id.tv_game_over_graphhelper));
     }
 }
