@@ -83,6 +83,14 @@ public class FirebaseDatabase {
         listeners.add(new AbstractMap.SimpleEntry<>(query, listener));
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).getValue() == listener) {
+                listeners.remove(i);
+            }
+        }
+    }
+
     /** Time based, and always after the key before it, so children sort in the order they came. */
     synchronized String nextPushKey() {
         lastPushKey = Math.max(System.currentTimeMillis(), lastPushKey + 1);

@@ -46,6 +46,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     @SuppressWarnings("unchecked")
     DataSnapshot snapshot() {
         Object value = database.get(path);

@@ -37,9 +37,8 @@ public class TopListFragment extends AbstractBaseFragment<TopListPresenter> {
 
     @Override
     protected void beforeOnCreateViewFinished() {
-        // The pages are added to the activity's fragment manager, not this fragment's child
-        // manager.
-        final FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The pages are added to this fragment's child manager, so they are restored with it.
+        final FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments[position];

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopListActivityTest {
@@ -33,14 +35,21 @@ public class TopListActivityTest {
         FirebaseDatabase.getInstance().getReference().child("toplist").push().setValue(rank.toMap());
     }
 
-    /** The names shown from the top of the list down, in its first three rows as the screen lays them out. */
-    private static String[] topRows(TopListActivity activity, Class<? extends AbstractListFragment> tab) {
-        RecyclerView list = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                list = (RecyclerView) fragment.getView();
+    /** The tab's list, looked up in the manager and in its fragments' child managers. */
+    private static RecyclerView list(FragmentManager manager, Class<? extends AbstractListFragment> tab) {
+        for (Fragment fragment : manager.getFragments()) {
+            RecyclerView list = tab.isInstance(fragment) ? (RecyclerView) fragment.getView()
+                    : list(fragment.getChildFragmentManager(), tab);
+            if (list != null) {
+                return list;
             }
         }
+        return null;
+    }
+
+    /** The names shown from the top of the list down, in its first three rows as the screen lays them out. */
+    private static String[] topRows(TopListActivity activity, Class<? extends AbstractListFragment> tab) {
+        RecyclerView list = list(activity.getSupportFragmentManager(), tab);
         int count = list.getAdapter().getItemCount();
         String[] rows = new String[3];
         int previousTop = -1;
@@ -78,5 +87,19 @@ public class TopListActivityTest {
         assertEquals("1. Emma & Feri 900002", last[0]);
         assertEquals("2. Cili & Dani 900003", last[1]);
         assertEquals("3. Anna & Bela 900001", last[2]);
+    }
+
+    @Test
+    public void recreatedScreenListsTheToplistAndItsOldPagesStopListening() {
+        push("Gabi & Hugo", 900005);
+        ActivityController<TopListActivity> screen = Robolectric.buildActivity(TopListActivity.class).setup();
+        RecyclerView oldList = list(screen.get().getSupportFragmentManager(), TopRecordsFragment.class);
+        int oldCount = oldList.getAdapter().getItemCount();
+
+        screen.recreate();
+        assertEquals("1. Gabi & Hugo 900005", topRows(screen.get(), TopRecordsFragment.class)[0]);
+
+        push("Ida & Jozsi", 900004);
+        assertEquals(oldCount, oldList.getAdapter().getItemCount());
     }
 }

@@ -30,6 +30,8 @@ public abstract class AbstractListFragment extends Fragment {
     private LinearLayoutManager layoutManager;
     private RankAdapter adapter;
     private List<Rank> rankList;
+    private Query postsQuery;
+    private ValueEventListener postListener;
     /**
      * Row cap shared by both queries and shown in both tab titles.
      */
@@ -76,11 +78,11 @@ public abstract class AbstractListFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         // mDatabase is set in onCreateView, which runs before this method.
-        Query postsQuery = getQuery(mDatabase);
+        postsQuery = getQuery(mDatabase);
         // Keeps this query's data cached locally and updated even when no listener is attached.
         postsQuery.keepSynced(true);
 
-        ValueEventListener postListener = new ValueEventListener() {
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot holds the whole result, so the list is rebuilt rather than
@@ -99,5 +101,13 @@ public abstract class AbstractListFragment extends Fragment {
         };
 
         postsQuery.addValueEventListener(postListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener fills this view's adapter; a recreated view adds its own in
+        // onActivityCreated.
+        postsQuery.removeEventListener(postListener);
     }
 }
