@@ -24,12 +24,8 @@ public class TaskItem {
     /**
      * The task as shown to the player, without its result, such as "12 / 4".
      */
-    public String ToString() {
-        return numberOne + " " + operation + " " + numberTwo;
-    }
-
     @Override
     public String toString() {
-        return ToString();
+        return numberOne + " " + operation + " " + numberTwo;
     }
 }

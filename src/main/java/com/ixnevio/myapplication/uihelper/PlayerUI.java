@@ -84,7 +84,7 @@ public class PlayerUI {
 
         // The task text comes from the correct item. The buttons show items 0 to 2, so the task
         // needs at least three possibilities.
-        tvPlayerTaskStr.setText(possabilities.get(task.getCorrectIndex()).ToString());
+        tvPlayerTaskStr.setText(possabilities.get(task.getCorrectIndex()).toString());
         btnPlayerButtonOne.setText(String.valueOf(possabilities.get(0).getResult()));
         btnPlayerButtonTwo.setText(String.valueOf(possabilities.get(1).getResult()));
         btnPlayerButtonThree.setText(String.valueOf(possabilities.get(2).getResult()));

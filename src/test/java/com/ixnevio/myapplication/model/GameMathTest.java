@@ -24,16 +24,15 @@ public class GameMathTest {
                     assertTrue(task.getCorrectIndex() >= 0 && task.getCorrectIndex() <= 2);
                     Set<Integer> results = new HashSet<>();
                     for (TaskItem item : task.getPossibilities()) {
-                        String[] parts = item.ToString().split(" ");
-                        assertEquals(item.ToString(), item.toString());
+                        String[] parts = item.toString().split(" ");
                         seen.add(parts[1]);
-                        assertTrue(item.ToString(), MODE_OPERATIONS[mode].contains(parts[1]));
-                        assertEquals(item.ToString(), calculate(parts), item.getResult());
+                        assertTrue(item.toString(), MODE_OPERATIONS[mode].contains(parts[1]));
+                        assertEquals(item.toString(), calculate(parts), item.getResult());
                         if (parts[1].equals("-")) {
-                            assertTrue(item.ToString(), item.getResult() > 0);
+                            assertTrue(item.toString(), item.getResult() > 0);
                         }
                         if (parts[1].equals("/")) {
-                            assertEquals(item.ToString(), Integer.parseInt(parts[0]), item.getResult() * Integer.parseInt(parts[2]));
+                            assertEquals(item.toString(), Integer.parseInt(parts[0]), item.getResult() * Integer.parseInt(parts[2]));
                         }
                         results.add(item.getResult());
                     }
