@@ -2,8 +2,6 @@ package com.ixnevio.myapplication.uihelper;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.firebase.crash.FirebaseCrash;
 import com.ixnevio.myapplication.R;
@@ -36,23 +34,23 @@ public class GameUI implements GameEndInterface {
         playerTwoUI = new PlayerUI(game, game.getTwoPlayer(), this, gameActivity);
 
 
-        playerOneUI.setTvPlayerPoint((TextView) gameActivity.findViewById(R.id.tv_game_player1_point));
-        playerOneUI.setTvPlayerTimer((TextView) gameActivity.findViewById(R.id.tv_game_player1_timer));
-        playerOneUI.setTvPlayerLife((TextView) gameActivity.findViewById(R.id.tv_game_player1_life));
-        playerOneUI.setTvPlayerTaskStr((TextView) gameActivity.findViewById(R.id.tv_game_player1_taskstr));
-        playerOneUI.setBtnPlayerButtonOne((Button) gameActivity.findViewById(R.id.btn_game_player1_1));
-        playerOneUI.setBtnPlayerButtonTwo((Button) gameActivity.findViewById(R.id.btn_game_player1_2));
-        playerOneUI.setBtnPlayerButtonThree((Button) gameActivity.findViewById(R.id.btn_game_player1_3));
-        playerOneUI.setTvPlayerName((TextView) gameActivity.findViewById(R.id.tv_game_player1_name));
+        playerOneUI.setTvPlayerPoint(gameActivity.findViewById(R.id.tv_game_player1_point));
+        playerOneUI.setTvPlayerTimer(gameActivity.findViewById(R.id.tv_game_player1_timer));
+        playerOneUI.setTvPlayerLife(gameActivity.findViewById(R.id.tv_game_player1_life));
+        playerOneUI.setTvPlayerTaskStr(gameActivity.findViewById(R.id.tv_game_player1_taskstr));
+        playerOneUI.setBtnPlayerButtonOne(gameActivity.findViewById(R.id.btn_game_player1_1));
+        playerOneUI.setBtnPlayerButtonTwo(gameActivity.findViewById(R.id.btn_game_player1_2));
+        playerOneUI.setBtnPlayerButtonThree(gameActivity.findViewById(R.id.btn_game_player1_3));
+        playerOneUI.setTvPlayerName(gameActivity.findViewById(R.id.tv_game_player1_name));
 
-        playerTwoUI.setTvPlayerPoint((TextView) gameActivity.findViewById(R.id.tv_game_player2_point));
-        playerTwoUI.setTvPlayerTimer((TextView) gameActivity.findViewById(R.id.tv_game_player2_timer));
-        playerTwoUI.setTvPlayerLife((TextView) gameActivity.findViewById(R.id.tv_game_player2_life));
-        playerTwoUI.setTvPlayerTaskStr((TextView) gameActivity.findViewById(R.id.tv_game_player2_taskstr));
-        playerTwoUI.setBtnPlayerButtonOne((Button) gameActivity.findViewById(R.id.btn_game_player2_1));
-        playerTwoUI.setBtnPlayerButtonTwo((Button) gameActivity.findViewById(R.id.btn_game_player2_2));
-        playerTwoUI.setBtnPlayerButtonThree((Button) gameActivity.findViewById(R.id.btn_game_player2_3));
-        playerTwoUI.setTvPlayerName((TextView) gameActivity.findViewById(R.id.tv_game_player2_name));
+        playerTwoUI.setTvPlayerPoint(gameActivity.findViewById(R.id.tv_game_player2_point));
+        playerTwoUI.setTvPlayerTimer(gameActivity.findViewById(R.id.tv_game_player2_timer));
+        playerTwoUI.setTvPlayerLife(gameActivity.findViewById(R.id.tv_game_player2_life));
+        playerTwoUI.setTvPlayerTaskStr(gameActivity.findViewById(R.id.tv_game_player2_taskstr));
+        playerTwoUI.setBtnPlayerButtonOne(gameActivity.findViewById(R.id.btn_game_player2_1));
+        playerTwoUI.setBtnPlayerButtonTwo(gameActivity.findViewById(R.id.btn_game_player2_2));
+        playerTwoUI.setBtnPlayerButtonThree(gameActivity.findViewById(R.id.btn_game_player2_3));
+        playerTwoUI.setTvPlayerName(gameActivity.findViewById(R.id.tv_game_player2_name));
 
         // Only the name is drawn here. Points, life, task and timer appear once startGame is
         // called.

@@ -58,7 +58,7 @@ public class ActionBarUtil {
 
         // The label belongs to the custom layout, so it can be found only after the call above has
         // installed that layout.
-        TextView actionBarLabel = (TextView) activity.findViewById(R.id.action_bar_text);
+        TextView actionBarLabel = activity.findViewById(R.id.action_bar_text);
         actionBarLabel.setText(text);
     }
 }

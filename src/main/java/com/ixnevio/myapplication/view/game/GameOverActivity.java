@@ -171,14 +171,14 @@ public class GameOverActivity extends AppCompatActivity {
     }
 
     private void initializeUI() {
-        mCubicValueLineChart = (ValueLineChart) findViewById(R.id.graph_game_over);
-        tvGraphHelper = (TextView) findViewById(R.id.tv_game_over_graphhelper);
-        tvTopText = (TextView) findViewById(R.id.tv_gameover_top);
-        tvTopSmallerText = (TextView) findViewById(R.id.tv_gameover_topsmall);
-        tvTeamPointText = (TextView) findViewById(R.id.tv_gameover_teampoint);
-        tvPlayer1Text = (TextView) findViewById(R.id.tv_gameover_player1point);
-        tvPlayer2Text = (TextView) findViewById(R.id.tv_gameover_player2point);
-        tvWinnerMsg = (TextView) findViewById(R.id.tv_gameover_winnermsg);
+        mCubicValueLineChart = findViewById(R.id.graph_game_over);
+        tvGraphHelper = findViewById(R.id.tv_game_over_graphhelper);
+        tvTopText = findViewById(R.id.tv_gameover_top);
+        tvTopSmallerText = findViewById(R.id.tv_gameover_topsmall);
+        tvTeamPointText = findViewById(R.id.tv_gameover_teampoint);
+        tvPlayer1Text = findViewById(R.id.tv_gameover_player1point);
+        tvPlayer2Text = findViewById(R.id.tv_gameover_player2point);
+        tvWinnerMsg = findViewById(R.id.tv_gameover_winnermsg);
     }
 
     /**

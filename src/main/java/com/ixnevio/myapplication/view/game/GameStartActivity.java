@@ -46,10 +46,10 @@ public class GameStartActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadUI() {
-        playerBottomEditText = (MaterialEditText) findViewById(R.id.et_gamestart_playerbottomname);
-        playerTopEditText = (MaterialEditText) findViewById(R.id.et_gamestart_playertopname);
-        radioGroupGameMode = (RadioGroup) findViewById(R.id.rg_gamemode);
-        radioGroupInterval = (RadioGroup) findViewById(R.id.rg_interval);
+        playerBottomEditText = findViewById(R.id.et_gamestart_playerbottomname);
+        playerTopEditText = findViewById(R.id.et_gamestart_playertopname);
+        radioGroupGameMode = findViewById(R.id.rg_gamemode);
+        radioGroupInterval = findViewById(R.id.rg_interval);
 
         playerTopName = sharedPrefHelper.getString("player_top");
         playerBottomName = sharedPrefHelper.getString("player_bottom");
