@@ -28,8 +28,7 @@ public class SharedPrefHelper {
      */
     @SuppressLint("CommitPrefEdits")
     public SharedPrefHelper(Context context) {
-        // Mode 0 is MODE_PRIVATE: only this app can read the file.
-        this.sharedPreferences = context.getSharedPreferences(SHAREDPREF_DBID, 0);
+        this.sharedPreferences = context.getSharedPreferences(SHAREDPREF_DBID, Context.MODE_PRIVATE);
         // One editor serves all writes; the lint warning is suppressed because each setter commits
         // it later.
         this.editor = sharedPreferences.edit();
