@@ -1,5 +1,6 @@
 package com.ixnevio.myapplication.view.game;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -146,7 +147,6 @@ public class GameOverActivity extends AppCompatActivity {
             tvTopText.setText(":(");
             tvTopSmallerText.setText(R.string.gameover_screen_be_better);
         }
-        getString(R.string.gameover_screen_his_points);
         tvTeamPointText.setText(getString(R.string.gameover_screen_team_points, playerTopPoint + playerBottomPoint));
         tvPlayer1Text.setText(getString(R.string.gameover_screen_his_points, playerTopName, playerTopPoint));
         tvPlayer2Text.setText(getString(R.string.gameover_screen_his_points, playerBottomName, playerBottomPoint));
@@ -195,7 +195,7 @@ public class GameOverActivity extends AppCompatActivity {
             tvGraphHelper.setText(getString(R.string.gameover_screen_points_last, lastPoints.size()));
 
             ValueLineSeries series = new ValueLineSeries();
-            series.setColor(0xFFFFFFFF);
+            series.setColor(Color.WHITE);
             // Walks the list from its last element to its first and labels each point with its
             // 1-based position. With 5 results the labels run 5, 4, 3, 2, 1.
             for (int i = lastPoints.size() - 1; i >= 0; i--) {
