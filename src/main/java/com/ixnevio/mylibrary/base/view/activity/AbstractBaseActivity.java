@@ -30,10 +30,9 @@ public abstract class AbstractBaseActivity<P extends AbstractBasePresenter> exte
         // Must run first, because the superclass restores saved fragments here before they are
         // looked up below.
         super.onCreate(savedInstanceState);
-        int id = getLayoutId();
 
         // The layout must be inflated before its frame id can host a fragment.
-        setContentView(id);
+        setContentView(getLayoutId());
 
         int frameId = getContentFrameId();
 
