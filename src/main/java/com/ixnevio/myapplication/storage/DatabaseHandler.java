@@ -36,10 +36,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String TABLE = "CREATE TABLE " + TABLE_PLAYER_STAT + "("
+        db.execSQL("CREATE TABLE " + TABLE_PLAYER_STAT + "("
                 + KEY_TABLE_PLAYER_STAT_id + " INTEGER PRIMARY KEY,"
-                + KEY_TABLE_PLAYER_STAT_point + " INTEGER )";
-        db.execSQL(TABLE);
+                + KEY_TABLE_PLAYER_STAT_point + " INTEGER )");
     }
 
     @Override
