@@ -38,7 +38,7 @@ public class TopListFragment extends AbstractBaseFragment<TopListPresenter> {
     @Override
     protected void beforeOnCreateViewFinished() {
         // The pages are added to this fragment's child manager, so they are restored with it.
-        final FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+        final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments[position];
@@ -56,7 +56,7 @@ public class TopListFragment extends AbstractBaseFragment<TopListPresenter> {
                 return mFragments[position].getTitle(getContext());
             }
         };
-        mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.setAdapter(pagerAdapter);
 
         // Builds one tab per adapter page, titled by getPageTitle.
         tabLayout.setupWithViewPager(mViewPager);
